@@ -1,0 +1,31 @@
+package com.zaltemex.app
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** Shared text labels for the page-jump dialog. */
+internal object ComposableSingletonsEbookPageJumpKt {
+
+    /**
+     * The RowScope receiver fits a Material3 button's content slot.
+     */
+    val lambda886688399: @Composable (RowScope.() -> Unit) = {
+        Text("Batal")
+    }
+
+    val lambda1250154897: @Composable (RowScope.() -> Unit) = {
+        Text("Buka")
+    }
+
+    /**
+     * No receiver, matching slots such as a dialog title or a field label.
+     */
+    val lambda81037174: @Composable () -> Unit = {
+        Text("Ke halaman")
+    }
+
+    val lambda1186824815: @Composable () -> Unit = {
+        Text("Nomor halaman")
+    }
+}

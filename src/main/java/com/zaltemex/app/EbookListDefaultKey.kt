@@ -1,0 +1,8 @@
+package com.zaltemex.app
+
+/**
+ * Returns null for every item, so no item gets a key.
+ */
+private object EbookListDefaultKey : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = null
+}

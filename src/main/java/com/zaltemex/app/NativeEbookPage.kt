@@ -1,0 +1,9 @@
+package com.zaltemex.app
+
+/**
+ * Equality compares both the page number and its text.
+ */
+private data class NativeEbookPage(
+    val page: Int,
+    val text: String,
+)

@@ -1,0 +1,8 @@
+package com.zaltemex.app
+
+/**
+ * Always returns null for any row it is given.
+ */
+internal object PanelCatalogNoKey : (Any?) -> Any? {
+    override operator fun invoke(it: Any?): Any? = null
+}

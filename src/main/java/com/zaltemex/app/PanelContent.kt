@@ -1,0 +1,9 @@
+package com.zaltemex.app
+
+/**
+ * Both lists default to empty, so PanelContent() holds nothing.
+ */
+internal data class PanelContent(
+    val rows: List<PanelRow> = emptyList(),
+    val tracks: List<PanelTrack> = emptyList(),
+)
