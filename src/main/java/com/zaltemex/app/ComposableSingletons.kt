@@ -5,50 +5,63 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+
 // Cached composable lambdas for the main activity's academy screen: the lazy list scaffold,
 // the loading status row, the material header card, the evaluation heading and the
 // education disclaimer card. The list item lambdas used by the scaffold
-// (lambda1724251627, lambda1632393396, lambda141824691, lambda1348744014,
-// lambda1455654577, lambda231909744) are declared with the other members of this object.
+// (lambda1672149063, lambda797879472, lambda141824691, lambda373614869,
+// lambda1455654577, lambda953497042) are declared with the other members of this object.
 public object ComposableSingletons {
   public object MainActivityKt {
     // Page body placed inside the scaffold padding.
-    private val lambda746076096: @Composable (PaddingValues) -> Unit = { inner ->
+    val lambda746076096: @Composable (PaddingValues) -> Unit = { inner ->
       LazyColumn(
         modifier = Modifier.fillMaxSize().padding(inner),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)
       ) {
         // Items render in call order, spaced 14dp apart inside 16dp content padding.
-        item(content = lambda1724251627)
-        item(content = lambda1632393396)
+        item(content = lambda1672149063)
+        item(content = lambda797879472)
         item(content = lambda141824691)
-        item(content = lambda1348744014)
+        item(content = lambda373614869)
         item(content = lambda1455654577)
-        // The disclaimer card is added only when showDisclaimer("formula_caution") returns true,
+        // The disclaimer card is added only when showDisclaimer(DisclaimerKey.ACADEMY) returns true,
         // so the list holds five or six items.
-        if (showDisclaimer("formula_caution")) {
-          item(content = lambda231909744)
+        if (showDisclaimer(DisclaimerKey.ACADEMY)) {
+          item(content = lambda953497042)
         }
       }
     }
@@ -131,6 +144,197 @@ public object ComposableSingletons {
         colors = CardDefaults.cardColors(containerColor = creamLight),
         content = lambda2119121724
       )
+    }
+
+    // A card per track; its lessons open inside it.
+    private val lambda141824691: @Composable LazyItemScope.() -> Unit = {
+      Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AcademyTrackCard("tcm", "Akademi TCM", "Dasar pengobatan tradisional Tiongkok")
+        AcademyTrackCard("herbal", "Akademi Herbal", "Dasar pengetahuan bahan herbal")
+      }
+    }
+
+    // A quiz per track, scored once every question is answered.
+    private val lambda1455654577: @Composable LazyItemScope.() -> Unit = {
+      Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AcademyQuizCard("tcm", "Kuis TCM", tcmAcademyQuiz)
+        AcademyQuizCard("herbal", "Kuis Herbal", herbalAcademyQuiz)
+      }
+    }
+
+    // Shared composable lambdas for the glossary, information, privacy and E-Book
+    // screens, kept as singletons so they are not recreated on each composition.
+        /**
+         * These have a LazyItemScope receiver, so they can only run as items inside a lazy list such
+         * as LazyColumn, not as ordinary composable content.
+         */
+        val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+            GlossaryCard(
+                "Rimpang",
+                "Batang yang tumbuh di bawah permukaan tanah dan dapat menyimpan cadangan makanan, seperti pada kunyit dan jahe.",
+            )
+        }
+
+        val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+            GlossaryCard(
+                "Yin–Yang",
+                "Kerangka konsep tradisional Tiongkok untuk menggambarkan sifat yang saling melengkapi. Di Herbalis, istilah ini ditampilkan sebagai referensi tradisional.",
+            )
+        }
+
+        val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+            GlossaryCard(
+                "Meridian",
+                "Istilah dalam pengobatan tradisional Tiongkok. Dicantumkan sebagai bagian dari referensi TCM, bukan struktur anatomi medis modern.",
+            )
+        }
+
+        val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+            GlossaryCard(
+                "TCM",
+                "Traditional Chinese Medicine atau Pengobatan Tradisional Tiongkok.",
+            )
+        }
+
+        val `lambda-5`: @Composable LazyItemScope.() -> Unit = {
+            HerbalTextCard(
+                "Herbalis",
+                "Herbalis adalah aplikasi ensiklopedia dan referensi yang menghimpun informasi herbal, ramuan tradisional, metode pengolahan, glosarium, katalog informasi, dan buku digital.",
+            )
+        }
+
+        val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
+            HerbalTextCard(
+                "Arah Informasi",
+                "Konten disusun untuk tujuan edukasi dan referensi. Herbalis tidak menyediakan diagnosis penyakit dan tidak dimaksudkan menggantikan pemeriksaan atau pelayanan tenaga kesehatan.",
+            )
+        }
+
+        /**
+         * The bullet lines appear in the order of this list.
+         */
+        val `lambda-7`: @Composable LazyItemScope.() -> Unit = {
+            RecipeBulletCard(
+                "Prinsip Penyajian",
+                listOf(
+                    "Mengutamakan nama bahan dan sumber yang dapat ditelusuri",
+                    "Membedakan penggunaan tradisional dari klaim medis",
+                    "Menghindari klaim penyembuhan yang berlebihan",
+                    "Mencantumkan catatan kehati-hatian bila relevan",
+                ),
+            )
+        }
+
+        val `lambda-8`: @Composable LazyItemScope.() -> Unit = {
+            HerbalTextCard(
+                "Versi Pengembangan",
+                "Halaman ini adalah kebijakan privasi lokal sementara. Sebelum publikasi Google Play, versi final akan diterbitkan sebagai halaman web publik.",
+            )
+        }
+
+        val `lambda-9`: @Composable LazyItemScope.() -> Unit = {
+            HerbalTextCard(
+                "Data Pengguna",
+                "Pada versi tanpa Panel Admin ini, Herbalis tidak meminta pengguna membuat akun dan tidak memiliki fitur diagnosis yang menyimpan keluhan kesehatan pengguna.",
+            )
+        }
+
+        val `lambda-10`: @Composable LazyItemScope.() -> Unit = {
+            HerbalTextCard(
+                "Penyimpanan Lokal",
+                "Aplikasi dapat menggunakan penyimpanan cache lokal untuk membuka konten seperti E-Book. Cache berada pada perangkat dan dapat dihapus melalui pengaturan aplikasi.",
+            )
+        }
+
+        val `lambda-11`: @Composable LazyItemScope.() -> Unit = {
+            HerbalTextCard(
+                "Perubahan Kebijakan",
+                "Kebijakan privasi akan diperbarui apabila di kemudian hari terdapat fitur online, akun pengguna, formulir, analitik, atau layanan lain yang memproses data pengguna.",
+            )
+        }
+
+        /**
+         * The colour and bold weight are set on this Text itself.
+         */
+        val `lambda-12`: @Composable () -> Unit = {
+            Text(
+                "E-Book",
+                color = armyDark,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+
+        /**
+         * Wraps lambda-12 so the header gets the bold "E-Book" text as composable content rather than
+         * a plain string. Editing lambda-12 changes this header as well.
+         */
+        val `lambda-13`: @Composable () -> Unit = {
+            HerbalisHeaderTitle(`lambda-12`)
+        }
+
+        /**
+         * "Kembali" is the content description that accessibility services read aloud. Keep it
+         * meaningful if the icon changes.
+         */
+        val `lambda-14`: @Composable () -> Unit = {
+            Icon(
+                Icons.Default.ArrowBack,
+                "Kembali",
+                tint = armyDark,
+            )
+        }
+
+        /**
+         * This has the same icon, description and tint as lambda-14 but is a separate value, so
+         * editing one does not update the other.
+         */
+        val `lambda-15`: @Composable () -> Unit = {
+            Icon(
+                Icons.Default.ArrowBack,
+                "Kembali",
+                tint = armyDark,
+            )
+        }
+
+        /**
+         * No tint is passed, so the chevron uses the surrounding content colour, unlike the back
+         * arrows, which are tinted armyDark.
+         */
+        val `lambda-16`: @Composable () -> Unit = {
+            Icon(
+                Icons.Default.ChevronLeft,
+                "Halaman sebelumnya",
+            )
+        }
+  }
+}
+
+@Composable
+private fun AcademyTrackCard(code: String, title: String, subtitle: String) {
+  var open by rememberSaveable(code) { mutableStateOf(false) }
+  var openLesson by rememberSaveable(code) { mutableStateOf(-1) }
+  Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+      Column(Modifier.fillMaxWidth().clickable { open = !open }) {
+        Text(title, color = armyDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+        Text(AcademyRepository.subtitle(code, subtitle), color = textSoft, fontSize = 13.sp)
+      }
+      if (open) AcademyRepository.lessonItems(code).forEachIndexed { index, lesson ->
+        Text(lesson.title, Modifier.fillMaxWidth().clickable { openLesson = if (openLesson == index) -1 else index }, color = armyMid, fontWeight = FontWeight.Bold)
+        if (openLesson == index) LessonBody(lesson.summary, lesson.content, lesson.keyPoints)
+      }
+    }
+  }
+}
+
+@Composable
+private fun AcademyQuizCard(code: String, title: String, fallback: List<QuizQuestion>) {
+  val answers = remember(code) { mutableStateMapOf<Long, Int>() }
+  val questions = AcademyRepository.quizItems(code, fallback).mapIndexed { index, quiz -> PanelQuestion(index.toLong(), quiz.question, quiz.options, quiz.correctIndex, "", "") }
+  Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+      Text(title, color = armyDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+      QuizBlock(questions, answers, ComposableSingletonsMainActivityKt.ulangiButtonLabel)
     }
   }
 }

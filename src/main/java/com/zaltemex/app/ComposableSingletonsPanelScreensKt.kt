@@ -28,35 +28,35 @@ object ComposableSingletonsPanelScreensKt {
      * cannot be called outside such a scope.
      */
     internal val emptyDataText: @Composable LazyItemScope.() -> Unit = {
-        Text("Belum ada data aktif.", color = TextSoft)
+        Text("Belum ada data aktif.", color = textSoft)
     }
 
     internal val dataUnavailableText: @Composable LazyItemScope.() -> Unit = {
-        Text("Data tidak tersedia. Kembali ke daftar atau tekan Segarkan.", color = TextSoft)
+        Text("Data tidak tersedia. Kembali ke daftar atau tekan Segarkan.", color = textSoft)
     }
 
     internal val pageUnavailableText: @Composable LazyItemScope.() -> Unit = {
-        Text("Halaman belum tersedia.", color = TextSoft)
+        Text("Halaman belum tersedia.", color = textSoft)
     }
 
     internal val emptyAcademyText: @Composable LazyItemScope.() -> Unit = {
-        Text("Belum ada jalur akademi aktif.", color = TextSoft)
+        Text("Belum ada jalur akademi aktif.", color = textSoft)
     }
 
     internal val trackUnavailableText: @Composable LazyItemScope.() -> Unit = {
-        Text("Jalur tidak tersedia.", color = TextSoft)
+        Text("Jalur tidak tersedia.", color = textSoft)
     }
 
     internal val emptyMaterialText: @Composable LazyItemScope.() -> Unit = {
-        Text("Belum ada materi aktif.", color = TextSoft)
+        Text("Belum ada materi aktif.", color = textSoft)
     }
 
     internal val materialUnavailableText: @Composable LazyItemScope.() -> Unit = {
-        Text("Materi tidak tersedia. Kembali ke daftar.", color = TextSoft)
+        Text("Materi tidak tersedia. Kembali ke daftar.", color = textSoft)
     }
 
     internal val emptyQuizText: @Composable LazyItemScope.() -> Unit = {
-        Text("Belum ada soal kuis aktif.", color = TextSoft)
+        Text("Belum ada soal kuis aktif.", color = textSoft)
     }
 
     /**
@@ -67,18 +67,18 @@ object ComposableSingletonsPanelScreensKt {
     }
 
     internal val quizChangedText: @Composable LazyItemScope.() -> Unit = {
-        Text("Soal telah berubah. Kembali ke daftar kuis.", color = TextSoft)
+        Text("Soal telah berubah. Kembali ke daftar kuis.", color = textSoft)
     }
 
     internal val bundledBooksNotice: @Composable LazyItemScope.() -> Unit = {
-        Text("Menampilkan buku bawaan aplikasi. Segarkan untuk mengambil katalog terbaru.", color = TextSoft)
+        Text("Menampilkan buku bawaan aplikasi. Segarkan untuk mengambil katalog terbaru.", color = textSoft)
     }
 
     internal val emptyEbookText: @Composable LazyItemScope.() -> Unit = {
-        Text("Belum ada E-Book aktif.", color = TextSoft)
+        Text("Belum ada E-Book aktif.", color = textSoft)
     }
 
     internal val bookUnavailableText: @Composable LazyItemScope.() -> Unit = {
-        Text("Buku tidak tersedia. Kembali ke daftar atau tekan Segarkan.", color = TextSoft)
+        Text("Buku tidak tersedia. Kembali ke daftar atau tekan Segarkan.", color = textSoft)
     }
 }

@@ -49,10 +49,10 @@ internal fun ColumnScope.EbookCardContent(
         } else {
             // The remote cover gets repository.refreshVersion along with the URL.
             PanelImage(
-                url = item.coverUrl,
+                path = item.coverUrl,
                 contentDescription = "Cover ${item.title}",
                 modifier = coverModifier,
-                version = repository.refreshVersion,
+                refreshVersion = repository.refreshVersion,
             )
         }
         Spacer(Modifier.width(14.dp))

@@ -1,6 +1,6 @@
 package com.zaltemex.app
 
-private class EbookListContentTypeAt(
+internal class EbookListContentTypeAt(
     private val contentType: (EbookItem) -> Any?,
     private val items: List<EbookItem>,
 ) : (Int) -> Any? {

@@ -3,6 +3,6 @@ package com.zaltemex.app
 /**
  * Returns null for every item, so no item gets a key.
  */
-private object EbookListDefaultKey : (Any?) -> Any? {
+internal object EbookListDefaultKey : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

@@ -31,7 +31,7 @@ internal fun LazyItemScope.EbookListItemContent(
     Card(
         modifier = Modifier.fillMaxWidth().clickable(
             enabled = available,
-            onClick = remember(ebook, nav, localFallback) { EbookOpenAction(ebook, nav, localFallback) },
+            onClick = remember(ebook, nav, localFallback) { PanelEbookSelectAction(ebook, nav, localFallback) },
         ),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -1,6 +1,6 @@
 package com.zaltemex.app
 
-private class EbookListKeyAt(
+internal class EbookListKeyAt(
     private val key: (EbookItem) -> Any,
     private val items: List<EbookItem>,
 ) : (Int) -> Any? {

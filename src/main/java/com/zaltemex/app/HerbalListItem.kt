@@ -19,7 +19,7 @@ internal fun LazyListScope.herbalListItems(
 ) {
     items(records) { item ->
         val openItem = remember(nav, item) {
-            { HerbalCardClick(nav, item) }
+            openHerbalDetail(nav, item)
         }
         Card(
             modifier = Modifier

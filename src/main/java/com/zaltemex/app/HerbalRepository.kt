@@ -64,7 +64,7 @@ object HerbalRepository {
     }
 
     private fun fetchRemote(file: AtomicFile): Pair<List<HerbalRecord>, Boolean> {
-        val raw = readHerbalBytes("https://panel.example/api/index.php?resource=herbal", 2_000_000).toString(Charsets.UTF_8)
+        val raw = readPanelUrl("https://panel.example/api/index.php?resource=herbal", 2_000_000, "application/json").toString(Charsets.UTF_8)
         // Parsing happens before writing, so a response that fails to parse never replaces the
         // cache.
         val parsed = parseHerbalResponse(raw)

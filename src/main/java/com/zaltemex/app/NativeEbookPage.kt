@@ -3,7 +3,7 @@ package com.zaltemex.app
 /**
  * Equality compares both the page number and its text.
  */
-private data class NativeEbookPage(
+internal data class NativeEbookPage(
     val page: Int,
     val text: String,
 )

@@ -3,7 +3,7 @@ package com.zaltemex.app
 /**
  * Both lists default to empty, so PanelContent() holds nothing.
  */
-internal data class PanelContent(
+data class PanelContent(
     val rows: List<PanelRow> = emptyList(),
     val tracks: List<PanelTrack> = emptyList(),
 )

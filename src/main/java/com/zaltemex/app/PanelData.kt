@@ -61,8 +61,9 @@ private fun JSONArray.objects(): List<JSONObject> {
 }
 
 /** Validasi data panel dari respons API. */
-fun parsePanelContent(resource: PanelResource, raw: String): PanelContent {
-    val response = JSONObject(raw)
+fun parsePanelContent(resource: PanelResource, raw: String): PanelContent = parsePanelContent(resource, JSONObject(raw))
+
+internal fun parsePanelContent(resource: PanelResource, response: JSONObject): PanelContent {
     // Only a JSON boolean true passes. The string "true" fails.
     require(response.opt("success") == true) { "Respons API tidak berhasil" }
     if (resource == PanelResource.ACADEMY) {
@@ -91,7 +92,7 @@ fun parsePanelContent(resource: PanelResource, raw: String): PanelContent {
                             lesson.text("image_path"),
                         )
                     },
-                    quiz = track.getJSONArray("quiz").objects().filter { it.active() }.map { quiz ->
+                    questions = track.getJSONArray("quiz").objects().filter { it.active() }.map { quiz ->
                         val quizId = quiz.recordId(quizIds)
                         val options = listOf("option_a", "option_b", "option_c", "option_d").map(quiz::text)
                         // Only a single uppercase A–D maps to index 0–3. "a" or "AB" gives -1 and
@@ -122,6 +123,21 @@ fun parsePanelContent(resource: PanelResource, raw: String): PanelContent {
         },
     )
 }
+
+/** Data herbal memakai aturan katalog panel; local_name adalah judulnya. */
+fun parseHerbalResponse(raw: String): List<HerbalRecord> =
+    parsePanelContent(PanelResource.HERBAL, raw).rows.map { HerbalRecord(it.key.toLong(), it.fields) }
+
+/** Jalur akademi per kode, diperiksa seperti PanelResource.ACADEMY. */
+internal fun parseAcademyResponse(response: JSONObject): Map<String, AcademyOnlineTrack> =
+    parsePanelContent(PanelResource.ACADEMY, response).tracks.associate { track ->
+        track.code to AcademyOnlineTrack(
+            track.title,
+            track.subtitle,
+            track.lessons.map { AcademyLessonItem(it.title, it.summary, it.content, it.keyPoints) },
+            track.questions.map { QuizQuestion(it.question, it.options, it.correct) },
+        )
+    }
 
 /** Ubah path media menjadi URL https absolut tanpa info pengguna; null jika tidak aman. */
 fun panelMediaUrl(path: String): String? {

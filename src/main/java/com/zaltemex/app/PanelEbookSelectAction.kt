@@ -9,7 +9,7 @@ internal class PanelEbookSelectAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Stores the book before navigating; the route carries only its source and id.
-        EbookSelection.setSelected(book)
+        EbookSelection.selected = book
         nav.navigate("panel_ebook_reader/${if (localFallback) "local" else "online"}/${book.id}")
     }
 }

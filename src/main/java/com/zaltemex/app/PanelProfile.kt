@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 
+/** Shown under the profile while the profile_info disclaimer is visible. */
+const val REFERENCE_NOTE = "Profil ini disajikan sebagai informasi penyusun referensi, bukan rekomendasi layanan kesehatan."
+
 @Composable
 fun PanelProfileScreen(nav: NavHostController) {
     val showDisclaimer = showDisclaimer("profile_info")
