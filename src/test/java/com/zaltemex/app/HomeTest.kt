@@ -2,10 +2,6 @@ package com.zaltemex.app
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.onFirst
 import com.zaltemex.stubs.PanelStubServer
 import org.junit.Before
 import org.junit.Rule
@@ -24,9 +20,9 @@ class HomeTest {
     @Test
     fun homeShowsEverySection() {
         rule.onNodeWithText("Herbalis").assertExists()
-        for (label in listOf("Herbal", "Ramuan Tradisional", "E-Book")) {
-            rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(label))
-            rule.onNodeWithText(label).assertExists()
-        }
+        rule.onNodeWithText("Akses cepat ke referensi yang sudah tersedia").assertExists()
+        listOf("Herbal", "Ramuan Tradisional", "Metode Pengolahan", "Glosarium", "Produk", "Profil Penyusun",
+            "Template Profil", "Akademi Herbal", "Jalur Akademi", "E-Book").forEach { rule.onNodeWithText(it).assertExists() }
+        rule.onNodeWithText("Versi 2.4.6 • Buku, Referensi & Pendidikan").assertExists()
     }
 }
