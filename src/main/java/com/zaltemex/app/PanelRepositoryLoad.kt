@@ -18,7 +18,7 @@ private suspend fun PanelRepository.loadPanelRepository(context: Context) {
     load(context)
 }
 
-/** The screen's repository, loaded when the screen shows and again on every resume. */
+/** The screen's repository, loaded when the screen shows and again on every later resume. */
 @Composable
 fun rememberPanelRepository(resource: PanelResource): PanelRepository {
     val store = PanelRepositories.get(resource)
@@ -27,8 +27,12 @@ fun rememberPanelRepository(resource: PanelResource): PanelRepository {
     val scope = rememberCoroutineScope()
     LaunchedEffect(store) { store.loadPanelRepository(context) }
     DisposableEffect(owner, store) {
+        // The observer is told of the current resume when it is added; that load is the LaunchedEffect's, so
+        // only a resume after a pause loads again.
+        var paused = false
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) scope.launch { loadPanelData(store, context) }
+            if (event == Lifecycle.Event.ON_PAUSE) paused = true
+            if (event == Lifecycle.Event.ON_RESUME && paused) scope.launch { loadPanelData(store, context) }
         }
         owner.lifecycle.addObserver(observer)
         PanelRepositoryDisposable(owner, observer)
