@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android steps of the Maven build (shared/BUILD.md): unpacks the AARs' classes into the class folders,
+"""Android steps of the Maven build: unpacks the AARs' classes into the class folders,
 compiles every resource with Debian's aapt into target/resources.ap_, writes the AARs' R classes from the
 final R.txt and the test_config.properties that Robolectric reads. The app's own R is src/main/java's R.java."""
 import glob, os, re, shutil, subprocess, zipfile

@@ -141,6 +141,14 @@ private val fieldLabels = mapOf(
     "used_part" to "Bagian yang digunakan",
     "nature" to "Sifat",
     "taste" to "Rasa",
+    "description" to "Deskripsi",
+    "name" to "Nama Produk",
+    "subtitle" to "Subjudul",
+    "composition" to "Komposisi",
+    "usage" to "Aturan Pakai",
+    "term" to "Istilah",
+    "category" to "Kategori",
+    "definition" to "Definisi",
 )
 
 /** The record's filled fields, one card each; ids, flags and media paths are left out. */

@@ -31,8 +31,17 @@ class PanelTest {
         rule.waitForText("Jamu Kunyit Asam")
         rule.onNodeWithText("Produk Lama").assertDoesNotExist()
         rule.onNodeWithText("Wedang Jahe").performClick()
-        rule.waitForText("Composition")
+        rule.waitForText("Komposisi")
         rule.onNodeWithText("Jahe, gula aren, air").assertExists()
+    }
+
+    @Test
+    fun profileShowsTheServerRowAndLeavesBlankFieldsOut() {
+        rule.open("Profil Penyusun")
+        rule.waitForText("Penyusun Panel")
+        rule.onNodeWithText("Pegiat herbal").assertExists()
+        rule.onNodeWithText("Menulis materi pengenalan tanaman obat untuk belajar.").assertExists()
+        rule.onNodeWithText("Kontak").assertDoesNotExist()
     }
 
     @Test
