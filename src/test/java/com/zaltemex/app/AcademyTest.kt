@@ -1,9 +1,15 @@
 package com.zaltemex.app
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import com.zaltemex.stubs.PanelStubServer
 import org.json.JSONObject
 import org.junit.Assert.assertThrows
@@ -26,6 +32,8 @@ class AcademyTest {
         PanelStubServer.stop()
         rule.open("Akademi Herbal")
         rule.waitForText("Mode offline: materi lokal")
+        // An answer given offline does not carry over to the server's quiz once it loads.
+        rule.onNodeWithText("A. ${tcmAcademyQuiz[0].options[0]}").performClick()
         rule.onNodeWithText("Akademi TCM").performClick()
         rule.onNodeWithText("Dasar TCM").performClick()
         rule.onNodeWithText("TCM adalah sistem pengetahuan tradisional Tiongkok", substring = true).assertExists()
@@ -35,6 +43,8 @@ class AcademyTest {
         rule.onNodeWithText("Panel: Yin dan Yang").assertExists()
         rule.onNodeWithText("Dasar TCM").assertDoesNotExist()
         rule.onNodeWithText("Teori dasar").assertExists()
+        rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("menggambarkan apa?", substring = true))
+        rule.onAllNodesWithText("Jawaban", substring = true).assertCountEquals(0)
     }
 
     @Test
