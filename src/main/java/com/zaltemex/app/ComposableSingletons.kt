@@ -329,8 +329,9 @@ private fun AcademyTrackCard(code: String, title: String, subtitle: String) {
 
 @Composable
 private fun AcademyQuizCard(code: String, title: String, fallback: List<QuizQuestion>) {
-  val answers = remember(code, AcademyRepository.quizItems(code, fallback)) { mutableStateMapOf<Long, Int>() }
-  val questions = AcademyRepository.quizItems(code, fallback).mapIndexed { index, quiz -> PanelQuestion(index.toLong(), quiz.question, quiz.options, quiz.correctIndex, "", "") }
+  val quiz = AcademyRepository.quizItems(code, fallback)
+  val answers = remember(quiz) { mutableStateMapOf<Long, Int>() }
+  val questions = quiz.mapIndexed { index, question -> PanelQuestion(index.toLong(), question.question, question.options, question.correctIndex, "", "") }
   Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
       Text(title, color = armyDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
