@@ -41,33 +41,33 @@ import androidx.compose.ui.unit.sp
 // Cached composable lambdas for the main activity's academy screen: the lazy list scaffold,
 // the loading status row, the material header card, the evaluation heading and the
 // education disclaimer card. The list item lambdas used by the scaffold
-// (lambda1672149063, lambda797879472, lambda141824691, lambda373614869,
-// lambda1455654577, lambda953497042) are declared with the other members of this object.
+// (academyStatusItem, academyHeaderItem, academyTracksItem, evaluationTitleItem,
+// academyQuizzesItem, academyDisclaimerItem) are declared with the other members of this object.
 public object ComposableSingletons {
   public object MainActivityKt {
     // Page body placed inside the scaffold padding.
-    val lambda746076096: @Composable (PaddingValues) -> Unit = { inner ->
+    val academyBody: @Composable (PaddingValues) -> Unit = { inner ->
       LazyColumn(
         modifier = Modifier.fillMaxSize().padding(inner),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp)
       ) {
         // Items render in call order, spaced 14dp apart inside 16dp content padding.
-        item(content = lambda1672149063)
-        item(content = lambda797879472)
-        item(content = lambda141824691)
-        item(content = lambda373614869)
-        item(content = lambda1455654577)
+        item(content = academyStatusItem)
+        item(content = academyHeaderItem)
+        item(content = academyTracksItem)
+        item(content = evaluationTitleItem)
+        item(content = academyQuizzesItem)
         // The disclaimer card is added only when showDisclaimer(DisclaimerKey.ACADEMY) returns true,
         // so the list holds five or six items.
         if (showDisclaimer(DisclaimerKey.ACADEMY)) {
-          item(content = lambda953497042)
+          item(content = academyDisclaimerItem)
         }
       }
     }
 
     // Repository status line with a spinner while loading.
-    private val lambda1672149063: @Composable LazyItemScope.() -> Unit = {
+    private val academyStatusItem: @Composable LazyItemScope.() -> Unit = {
       Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
@@ -89,7 +89,7 @@ public object ComposableSingletons {
       }
     }
 
-    private val lambda1816830722: @Composable ColumnScope.() -> Unit = {
+    private val academyHeaderContent: @Composable ColumnScope.() -> Unit = {
       Column(
         modifier = Modifier.padding(18.dp)
       ) {
@@ -104,14 +104,14 @@ public object ComposableSingletons {
     }
 
     /**
-     * Header card whose content is lambda1816830722, so the card's padding comes from that
+     * Header card whose content is academyHeaderContent, so the card's padding comes from that
      * column's 18dp.
      */
-    private val lambda797879472: @Composable LazyItemScope.() -> Unit = {
+    private val academyHeaderItem: @Composable LazyItemScope.() -> Unit = {
       Card(
         shape = RoundedCornerShape(22.dp),
         colors = CardDefaults.cardColors(containerColor = sageLight),
-        content = lambda1816830722
+        content = academyHeaderContent
       )
     }
 
@@ -119,7 +119,7 @@ public object ComposableSingletons {
      * The 4dp spacer adds to the list's 14dp item spacing, so this heading sits 18dp below the
      * item above it.
      */
-    private val lambda373614869: @Composable LazyItemScope.() -> Unit = {
+    private val evaluationTitleItem: @Composable LazyItemScope.() -> Unit = {
       Spacer(
         modifier = Modifier.height(4.dp)
       )
@@ -131,23 +131,23 @@ public object ComposableSingletons {
     /**
      * The card content has no padding of its own, so the text carries the 15dp inset.
      */
-    private val lambda2119121724: @Composable ColumnScope.() -> Unit = {
+    private val academyDisclaimerContent: @Composable ColumnScope.() -> Unit = {
       Text(
         "Materi ini bersifat pendidikan dan referensi. Informasi tidak digunakan untuk menetapkan diagnosis.",
         modifier = Modifier.padding(15.dp),
         color = textSoft, fontSize = 12.sp, lineHeight = 18.sp)
     }
 
-    private val lambda953497042: @Composable LazyItemScope.() -> Unit = {
+    private val academyDisclaimerItem: @Composable LazyItemScope.() -> Unit = {
       Card(
         shape = RoundedCornerShape(18.dp),
         colors = CardDefaults.cardColors(containerColor = creamLight),
-        content = lambda2119121724
+        content = academyDisclaimerContent
       )
     }
 
     // A card per track; its lessons open inside it.
-    private val lambda141824691: @Composable LazyItemScope.() -> Unit = {
+    private val academyTracksItem: @Composable LazyItemScope.() -> Unit = {
       Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         AcademyTrackCard("tcm", "Akademi TCM", "Dasar pengobatan tradisional Tiongkok")
         AcademyTrackCard("herbal", "Akademi Herbal", "Dasar pengetahuan bahan herbal")
@@ -155,7 +155,7 @@ public object ComposableSingletons {
     }
 
     // A quiz per track, scored once every question is answered.
-    private val lambda1455654577: @Composable LazyItemScope.() -> Unit = {
+    private val academyQuizzesItem: @Composable LazyItemScope.() -> Unit = {
       Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         AcademyQuizCard("tcm", "Kuis TCM", tcmAcademyQuiz)
         AcademyQuizCard("herbal", "Kuis Herbal", herbalAcademyQuiz)
