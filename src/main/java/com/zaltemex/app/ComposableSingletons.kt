@@ -168,42 +168,42 @@ public object ComposableSingletons {
          * These have a LazyItemScope receiver, so they can only run as items inside a lazy list such
          * as LazyColumn, not as ordinary composable content.
          */
-        val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+        val rimpangGlossaryItem: @Composable LazyItemScope.() -> Unit = {
             GlossaryCard(
                 "Rimpang",
                 "Batang yang tumbuh di bawah permukaan tanah dan dapat menyimpan cadangan makanan, seperti pada kunyit dan jahe.",
             )
         }
 
-        val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+        val yinYangGlossaryItem: @Composable LazyItemScope.() -> Unit = {
             GlossaryCard(
                 "Yin–Yang",
                 "Kerangka konsep tradisional Tiongkok untuk menggambarkan sifat yang saling melengkapi. Di Herbalis, istilah ini ditampilkan sebagai referensi tradisional.",
             )
         }
 
-        val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+        val meridianGlossaryItem: @Composable LazyItemScope.() -> Unit = {
             GlossaryCard(
                 "Meridian",
                 "Istilah dalam pengobatan tradisional Tiongkok. Dicantumkan sebagai bagian dari referensi TCM, bukan struktur anatomi medis modern.",
             )
         }
 
-        val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+        val tcmGlossaryItem: @Composable LazyItemScope.() -> Unit = {
             GlossaryCard(
                 "TCM",
                 "Traditional Chinese Medicine atau Pengobatan Tradisional Tiongkok.",
             )
         }
 
-        val `lambda-5`: @Composable LazyItemScope.() -> Unit = {
+        val herbalisAboutItem: @Composable LazyItemScope.() -> Unit = {
             HerbalTextCard(
                 "Herbalis",
                 "Herbalis adalah aplikasi ensiklopedia dan referensi yang menghimpun informasi herbal, ramuan tradisional, metode pengolahan, glosarium, katalog informasi, dan buku digital.",
             )
         }
 
-        val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
+        val aboutInfoItem: @Composable LazyItemScope.() -> Unit = {
             HerbalTextCard(
                 "Arah Informasi",
                 "Konten disusun untuk tujuan edukasi dan referensi. Herbalis tidak menyediakan diagnosis penyakit dan tidak dimaksudkan menggantikan pemeriksaan atau pelayanan tenaga kesehatan.",
@@ -213,7 +213,7 @@ public object ComposableSingletons {
         /**
          * The bullet lines appear in the order of this list.
          */
-        val `lambda-7`: @Composable LazyItemScope.() -> Unit = {
+        val aboutPrinciplesItem: @Composable LazyItemScope.() -> Unit = {
             RecipeBulletCard(
                 "Prinsip Penyajian",
                 listOf(
@@ -225,28 +225,28 @@ public object ComposableSingletons {
             )
         }
 
-        val `lambda-8`: @Composable LazyItemScope.() -> Unit = {
+        val privacyVersionItem: @Composable LazyItemScope.() -> Unit = {
             HerbalTextCard(
                 "Versi Pengembangan",
                 "Halaman ini adalah kebijakan privasi lokal sementara. Sebelum publikasi Google Play, versi final akan diterbitkan sebagai halaman web publik.",
             )
         }
 
-        val `lambda-9`: @Composable LazyItemScope.() -> Unit = {
+        val privacyUserDataItem: @Composable LazyItemScope.() -> Unit = {
             HerbalTextCard(
                 "Data Pengguna",
                 "Pada versi tanpa Panel Admin ini, Herbalis tidak meminta pengguna membuat akun dan tidak memiliki fitur diagnosis yang menyimpan keluhan kesehatan pengguna.",
             )
         }
 
-        val `lambda-10`: @Composable LazyItemScope.() -> Unit = {
+        val privacyLocalStorageItem: @Composable LazyItemScope.() -> Unit = {
             HerbalTextCard(
                 "Penyimpanan Lokal",
                 "Aplikasi dapat menggunakan penyimpanan cache lokal untuk membuka konten seperti E-Book. Cache berada pada perangkat dan dapat dihapus melalui pengaturan aplikasi.",
             )
         }
 
-        val `lambda-11`: @Composable LazyItemScope.() -> Unit = {
+        val privacyPolicyChangesItem: @Composable LazyItemScope.() -> Unit = {
             HerbalTextCard(
                 "Perubahan Kebijakan",
                 "Kebijakan privasi akan diperbarui apabila di kemudian hari terdapat fitur online, akun pengguna, formulir, analitik, atau layanan lain yang memproses data pengguna.",
@@ -256,7 +256,7 @@ public object ComposableSingletons {
         /**
          * The colour and bold weight are set on this Text itself.
          */
-        val `lambda-12`: @Composable () -> Unit = {
+        val ebookTitleText: @Composable () -> Unit = {
             Text(
                 "E-Book",
                 color = armyDark,
@@ -265,18 +265,18 @@ public object ComposableSingletons {
         }
 
         /**
-         * Wraps lambda-12 so the header gets the bold "E-Book" text as composable content rather than
-         * a plain string. Editing lambda-12 changes this header as well.
+         * Wraps ebookTitleText so the header gets the bold "E-Book" text as composable content rather than
+         * a plain string. Editing ebookTitleText changes this header as well.
          */
-        val `lambda-13`: @Composable () -> Unit = {
-            HerbalisHeaderTitle(`lambda-12`)
+        val ebookHeaderTitle: @Composable () -> Unit = {
+            HerbalisHeaderTitle(ebookTitleText)
         }
 
         /**
          * "Kembali" is the content description that accessibility services read aloud. Keep it
          * meaningful if the icon changes.
          */
-        val `lambda-14`: @Composable () -> Unit = {
+        val ebookBackIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.ArrowBack,
                 "Kembali",
@@ -285,10 +285,10 @@ public object ComposableSingletons {
         }
 
         /**
-         * This has the same icon, description and tint as lambda-14 but is a separate value, so
+         * This has the same icon, description and tint as ebookBackIcon but is a separate value, so
          * editing one does not update the other.
          */
-        val `lambda-15`: @Composable () -> Unit = {
+        val readerBackIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.ArrowBack,
                 "Kembali",
@@ -300,7 +300,7 @@ public object ComposableSingletons {
          * No tint is passed, so the chevron uses the surrounding content colour, unlike the back
          * arrows, which are tinted armyDark.
          */
-        val `lambda-16`: @Composable () -> Unit = {
+        val previousPageIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.ChevronLeft,
                 "Halaman sebelumnya",

@@ -10,22 +10,22 @@ internal object ComposableSingletonsEbookPageJumpKt {
     /**
      * The RowScope receiver fits a Material3 button's content slot.
      */
-    val lambda886688399: @Composable (RowScope.() -> Unit) = {
+    val cancelLabel: @Composable (RowScope.() -> Unit) = {
         Text("Batal")
     }
 
-    val lambda1250154897: @Composable (RowScope.() -> Unit) = {
+    val openLabel: @Composable (RowScope.() -> Unit) = {
         Text("Buka")
     }
 
     /**
      * No receiver, matching slots such as a dialog title or a field label.
      */
-    val lambda81037174: @Composable () -> Unit = {
+    val pageJumpTitle: @Composable () -> Unit = {
         Text("Ke halaman")
     }
 
-    val lambda1186824815: @Composable () -> Unit = {
+    val pageNumberLabel: @Composable () -> Unit = {
         Text("Nomor halaman")
     }
 }

@@ -287,15 +287,15 @@ internal object ComposableSingletonsMainActivityKt {
 
 
 
-  val `lambda-1` : @Composable RowScope.() -> Unit = { Text(text = "Lihat template detail") }
+  val productTemplateButtonLabel: @Composable RowScope.() -> Unit = { Text(text = "Lihat template detail") }
 
 
 
-  val `lambda-2` : @Composable LazyItemScope.() -> Unit = {
+  val profileTemplateHeaderItem: @Composable LazyItemScope.() -> Unit = {
     Card(
       colors = CardDefaults.cardColors(Color.White),
       shape = RoundedCornerShape(22.dp),
-      content = `lambda-3`
+      content = profileTemplateHeaderContent
     )
   }
 
@@ -304,7 +304,7 @@ internal object ComposableSingletonsMainActivityKt {
   /**
    * This takes ColumnScope because Card lays out its content in a column.
    */
-  val `lambda-3` : @Composable ColumnScope.() -> Unit = {
+  val profileTemplateHeaderContent: @Composable ColumnScope.() -> Unit = {
     Column(
       modifier = Modifier.fillMaxWidth().padding(18.dp),
       verticalArrangement = Arrangement.Top,
@@ -339,27 +339,27 @@ internal object ComposableSingletonsMainActivityKt {
 
 
 
-  val `lambda-4` : @Composable LazyItemScope.() -> Unit = {
+  val profileAboutSection: @Composable LazyItemScope.() -> Unit = {
     TemplateSection(title = "Tentang Penyusun", text = "Belum diisi")
   }
 
 
-  val `lambda-5` : @Composable LazyItemScope.() -> Unit = {
+  val profileCompetenceSection: @Composable LazyItemScope.() -> Unit = {
     TemplateSection(title = "Latar Belakang / Kompetensi", text = "Belum diisi")
   }
 
 
-  val `lambda-6` : @Composable LazyItemScope.() -> Unit = {
+  val profileExperienceSection: @Composable LazyItemScope.() -> Unit = {
     TemplateSection(title = "Pengalaman", text = "Belum diisi")
   }
 
 
-  val `lambda-7` : @Composable LazyItemScope.() -> Unit = {
+  val profileExpertiseSection: @Composable LazyItemScope.() -> Unit = {
     TemplateSection(title = "Bidang Keahlian", text = "Belum diisi")
   }
 
 
-  val `lambda-8` : @Composable LazyItemScope.() -> Unit = {
+  val profileContactSection: @Composable LazyItemScope.() -> Unit = {
     TemplateSection(title = "Kontak", text = "Belum diisi")
   }
 
@@ -704,7 +704,7 @@ internal object ComposableSingletonsMainActivityKt {
      * Built once in this object and reused on every recomposition. The content description makes
      * screen readers announce the chevron.
      */
-    internal val `lambda$_1010074723`: @Composable () -> Unit = @Composable {
+    internal val nextPageIcon: @Composable () -> Unit = @Composable {
         Icon(
             imageVector = Icons.Default.ChevronRight,
             contentDescription = "Halaman berikutnya"
@@ -715,15 +715,15 @@ internal object ComposableSingletonsMainActivityKt {
      * Receives LazyItemScope so it can serve directly as lazy-list item content. Each section
      * pairs a fixed label with the placeholder "Belum diisi".
      */
-    internal val `lambda$466123149`: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Nama Produk", "Belum diisi") }
+    internal val productNameSection: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Nama Produk", "Belum diisi") }
 
-    internal val `lambda$2106636214`: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Deskripsi", "Belum diisi") }
+    internal val productDescriptionSection: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Deskripsi", "Belum diisi") }
 
-    internal val `lambda$1679366485`: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Komposisi", "Belum diisi") }
+    internal val productCompositionSection: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Komposisi", "Belum diisi") }
 
-    internal val `lambda$1252096756`: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Kegunaan", "Belum diisi") }
+    internal val productUsesSection: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Kegunaan", "Belum diisi") }
 
-    internal val `lambda$824827027`: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Aturan Pakai", "Belum diisi") }
+    internal val productDirectionsSection: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Aturan Pakai", "Belum diisi") }
 
-    internal val `lambda$397557298`: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Catatan", "Belum diisi") }
+    internal val productNotesSection: @Composable LazyItemScope.() -> Unit = @Composable { TemplateSection("Catatan", "Belum diisi") }
 }

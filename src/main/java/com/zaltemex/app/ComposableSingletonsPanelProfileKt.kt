@@ -13,14 +13,14 @@ internal object ComposableSingletonsPanelProfileKt {
     /**
      * The LazyItemScope receiver fits a lazy list item's content slot.
      */
-    val lambda288177545: @Composable (LazyItemScope.() -> Unit) = {
+    val emptyProfileText: @Composable (LazyItemScope.() -> Unit) = {
         Text("Profil penyusun belum diisi.", color = textSoft)
     }
 
     /**
      * Uses nothing but constant text, so one stored instance serves every recomposition.
      */
-    val lambda760951763: @Composable (LazyItemScope.() -> Unit) = {
+    val infoNoteItem: @Composable (LazyItemScope.() -> Unit) = {
         PanelText(
             "Catatan Informasi",
             "Herbalis disiapkan sebagai media informasi dan referensi. Konten tidak digunakan untuk menetapkan diagnosis dan tidak menggantikan pemeriksaan atau pelayanan tenaga kesehatan."

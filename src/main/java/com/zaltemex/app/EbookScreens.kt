@@ -78,7 +78,7 @@ internal fun NavGraphBuilder.ebookRoutes(nav: NavHostController) = with(Composab
         val books = if (localFallback) bundledEbooks else rows.map {
             EbookItem(it.key.toLong(), it.text("title"), it.text("subtitle"), it.text("summary"), 0, "", it.text("cover_path"), it.text("pdf_path"), it.text("updated_at"))
         }
-        PanelScaffold(nav, repository, `lambda-13`, `lambda-14`) {
+        PanelScaffold(nav, repository, ebookHeaderTitle, ebookBackIcon) {
             if (localFallback) item(content = ComposableSingletonsPanelScreensKt.bundledBooksNotice)
             lookupItems(books.size, EbookListKeyAt({ it.id }, books), EbookListContentTypeAt(EbookListDefaultKey, books)) {
                 EbookListItemContent(books, nav, localFallback, repository, it)
@@ -110,7 +110,7 @@ internal fun NavGraphBuilder.ebookRoutes(nav: NavHostController) = with(Composab
             }
             bitmaps.keys.filter { abs(it - page) > 1 }.forEach { bitmaps.remove(it) }
         }
-        HerbalisScreen(nav, { HeaderText(book?.title.orEmpty()) }, `lambda-15`) { inner ->
+        HerbalisScreen(nav, { HeaderText(book?.title.orEmpty()) }, readerBackIcon) { inner ->
             val bitmap = bitmaps[shown]
             when {
                 book == null || file?.isFailure == true -> LazyColumn(Modifier.padding(inner)) { item(content = ComposableSingletonsPanelScreensKt.bookUnavailableText) }
@@ -120,9 +120,9 @@ internal fun NavGraphBuilder.ebookRoutes(nav: NavHostController) = with(Composab
                         EbookPageTurn(bitmap, shown, renderer.pageCount, bitmaps[shown - 1], bitmaps[shown + 1], !turning, { page = it }, { turning = it })
                     }
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { page = shown - 1 }, enabled = !turning && shown > 0, content = `lambda-16`)
+                        IconButton(onClick = { page = shown - 1 }, enabled = !turning && shown > 0, content = previousPageIcon)
                         EbookPageJump(shown, renderer.pageCount, !turning, Modifier.weight(1f)) { page = it }
-                        IconButton(onClick = { page = shown + 1 }, enabled = !turning && shown < renderer.pageCount - 1, content = ComposableSingletonsMainActivityKt.`lambda$_1010074723`)
+                        IconButton(onClick = { page = shown + 1 }, enabled = !turning && shown < renderer.pageCount - 1, content = ComposableSingletonsMainActivityKt.nextPageIcon)
                     }
                 }
             }
