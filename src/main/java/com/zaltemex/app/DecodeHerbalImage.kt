@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory
 
 internal fun decodeHerbalImage(address: String): Bitmap? {
     return try {
-        val bytes = readPanelUrl(address, 5 * 1024 * 1024, "image/*")
+        val bytes = readPanelUrl(address, PANEL_IMAGE_LIMIT, "image/*")
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
         // The bounds-only pass decodes no pixels; zero sizes mean the data is not an image.

@@ -262,10 +262,10 @@ fun EbookPageTurn(
             canvas.drawRect(0f, 0f, rendered.width(), rendered.height(), paint)
             // drawBitmapMesh needs 65 × 33 vertex pairs and 65 × 33 colours for a 64 × 32 grid, so
             // the mesh arrays must match this size.
-            canvas.drawBitmapMesh(source, 64, 32, mesh.vertices, 0, mesh.frontColors, 0, bitmapPaint)
+            canvas.drawBitmapMesh(source, EbookCurlMesh.COLUMNS, EbookCurlMesh.ROWS, mesh.vertices, 0, mesh.frontColors, 0, bitmapPaint)
             // The back face reuses the same vertices on a white bitmap and is drawn after the
             // front so it covers it.
-            canvas.drawBitmapMesh(blank, 64, 32, mesh.vertices, 0, mesh.backColors, 0, bitmapPaint)
+            canvas.drawBitmapMesh(blank, EbookCurlMesh.COLUMNS, EbookCurlMesh.ROWS, mesh.vertices, 0, mesh.backColors, 0, bitmapPaint)
         }
         canvas.restoreToCount(checkpoint)
     }

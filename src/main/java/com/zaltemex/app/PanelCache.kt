@@ -37,7 +37,7 @@ internal fun writePanelFile(
 
 internal fun readPanelCache(file: File, resource: PanelResource): PanelContent? = try {
     // Cache files above 4 MiB are ignored
-    if (file.isFile && file.length() <= 4_194_304L) parsePanelContent(resource, file.readText())
+    if (file.isFile && file.length() <= PANEL_JSON_LIMIT) parsePanelContent(resource, file.readText())
     else null
 } catch (_: Exception) {
     null

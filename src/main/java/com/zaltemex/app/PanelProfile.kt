@@ -26,7 +26,7 @@ const val REFERENCE_NOTE = "Profil ini disajikan sebagai informasi penyusun refe
 
 @Composable
 fun PanelProfileScreen(nav: NavHostController) {
-    val showDisclaimer = showDisclaimer("profile_info")
+    val showDisclaimer = showDisclaimer(DisclaimerKey.PROFILE)
     val repository = rememberPanelRepository(PanelResource.PROFILE)
     // Only the row keyed "1" is used. Other rows are ignored, and profile is null when content is
     // missing or has no such row.

@@ -31,7 +31,7 @@ class PanelRepository(
         loadFrom(
             cache = File(context.filesDir, "panel_${resource.api}_v1.json"),
         ) { checkCancelled ->
-            readPanelUrl(resource.url, 4 * 1024 * 1024, "application/json", checkCancelled)
+            readPanelUrl(resource.url, PANEL_JSON_LIMIT, "application/json", checkCancelled)
                 .toString(Charsets.UTF_8)
         }
     }
