@@ -26,8 +26,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import kotlin.math.abs
 import kotlin.math.min
-import kotlin.ranges.coerceAtLeast
-import kotlin.ranges.coerceIn
 import kotlinx.coroutines.launch
 
 @Composable

@@ -11,7 +11,7 @@ internal class PanelAcademyItemContent(
     private val nav: NavHostController,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val track = items[index]
         // A blank subtitle falls back to counts: 3 lessons and 5 questions give "3 materi • 5
         // soal". The click action is remembered per nav and track.
@@ -22,6 +22,5 @@ internal class PanelAcademyItemContent(
             refreshVersion = store.refreshVersion,
             onClick = remember(nav, track) { PanelAcademyOpenTrackAction(nav, track) },
         )
-        return
     }
 }

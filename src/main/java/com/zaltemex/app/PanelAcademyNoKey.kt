@@ -4,5 +4,5 @@ package com.zaltemex.app
  * Always returns null, whatever item or value it is given.
  */
 internal object PanelAcademyNoKey : (Any?) -> Any? {
-    override operator fun invoke(it: Any?): Any? = null
+    override operator fun invoke(item: Any?): Any? = null
 }

@@ -12,7 +12,7 @@ internal class PanelAcademyTrackItemContent(
     private val track: PanelTrack,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val lesson = items[index]
         // Subtitle and image come straight from the lesson with no fallback. The click action is
         // remembered per nav, track and lesson.
@@ -23,6 +23,5 @@ internal class PanelAcademyTrackItemContent(
             refreshVersion = store.refreshVersion,
             onClick = remember(nav, track, lesson) { PanelAcademyLessonAction(nav, track, lesson) },
         )
-        return
     }
 }

@@ -12,7 +12,7 @@ internal class PanelCatalogItemContent(
     private val nav: NavHostController,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val row = items[index]
         // The title field depends on the resource; resources other than these two use summary with
         // no fallback.
@@ -29,6 +29,5 @@ internal class PanelCatalogItemContent(
             refreshVersion = store.refreshVersion,
             onClick = remember(nav, resource, row) { PanelCatalogDetailAction(nav, resource, row) },
         )
-        return
     }
 }

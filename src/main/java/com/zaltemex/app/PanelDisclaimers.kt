@@ -15,8 +15,8 @@ fun PanelDisclaimerSync(nav: NavHostController) {
     val entry by nav.currentBackStackEntryAsState()
     // Keyed on the entry id, not its route, so navigating again to the same destination still
     // reloads.
-    val currentRoute = entry?.id
-    LaunchedEffect(currentRoute) {
+    val entryId = entry?.id
+    LaunchedEffect(entryId) {
         if (entry != null) {
             repo.load(context)
         }
