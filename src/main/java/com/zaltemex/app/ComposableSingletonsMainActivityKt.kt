@@ -157,7 +157,7 @@ internal object ComposableSingletonsMainActivityKt {
             )
         }
 
-// Reusable composable fragments of MainActivity.kt.
+// The theme, the recipe and herbal screen titles, the back icons and the sample recipe card.
   // The whole app wrapped in the army/ivory light color scheme.
   @Composable
   fun ThemedApp() {
@@ -463,10 +463,7 @@ internal object ComposableSingletonsMainActivityKt {
             Icon(Icons.Filled.Info, null, tint = armyMid)
           }
 
-/**
- * Part of the MainActivity composable lambda holder: the preset lambdas
- * for the title, the back icon, the herbal list items and the note card.
- */
+// The recipe example screen: its title, back icon, list items and note card.
     /**
      * Each lambda is held in a single val, so every use shares one instance instead of creating a
      * new lambda on each composition.
@@ -576,8 +573,7 @@ internal object ComposableSingletonsMainActivityKt {
         )
     }
 
-// Composable lambdas that MainActivity.kt reuses as singleton content:
-// button labels, lazy list items, and the cards and texts they contain.
+// Button labels, lazy list items, and the cards and texts they contain.
     /**
      * The RowScope receiver matches the content slot of a Material3 Button, so this lambda cannot
      * be placed in a Column or a lazy list item.
@@ -699,7 +695,7 @@ internal object ComposableSingletonsMainActivityKt {
         )
     }
 
-// Shared composable lambdas used by the MainActivity screens.
+// The reader's next-page icon and the product template's sections.
     /**
      * Built once in this object and reused on every recomposition. The content description makes
      * screen readers announce the chevron.
